@@ -5,11 +5,11 @@ import com.app.copticreader.tags.Language;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.IllegalFieldValueException;
 import org.joda.time.Period;
-import org.joda.time.chrono.BasicChronology;
 import org.joda.time.chrono.CopticChronology;
 import org.joda.time.chrono.GregorianChronology;
 import org.joda.time.chrono.JulianChronology;
@@ -68,7 +68,7 @@ public class CrDateTime
 	 * name different days in Coptic, Gregorian and Julian.
 	 */
 	public CrDateTime(int iYear, int iMonth, int iDay, Type calendar) {
-		BasicChronology ch;
+		Chronology ch;
 		if (calendar == Type.COPTIC) {
 			ch = CopticChronology.getInstance();
 		} else if (calendar == Type.GREGORIAN) {

@@ -48,7 +48,7 @@ public class SaintEvaluator
 		if( !Globals.Instance().getSaints().isSupported( sId, oFeastId ) )
 			throw new CrException( "Unrecognized saint season, '" + sId + "'" );
 		StringBuilder oSaintId = new StringBuilder( 256 );
-		Saint oSaint = Globals.Instance().getSaints().getSaintFromSeason( sId, oSaintId );
+		Saints.Saint oSaint = Globals.Instance().getSaints().getSaintFromSeason( sId, oSaintId );
 		// This empty branch skips the Psali exclusion below while still falling through to the
 		// feast and user option checks.
 		if( oSaint.isAllowPsaliSelection() )

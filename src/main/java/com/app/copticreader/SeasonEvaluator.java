@@ -1411,19 +1411,19 @@ public class SeasonEvaluator {
     public boolean isStMaryFeast() { return m_oSaintEvaluator.isStMaryFeast(); }
     public boolean isStMaryCommemoration() { return m_oSaintEvaluator.isStMary(); }
 
-    public boolean isThoout() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.THOOUT; }
-    public boolean isPaope() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.PAOPE; }
-    public boolean isHathor() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.HATHOR; }
-    public boolean isKoiahk() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.KOIAHK; }
-    public boolean isTobe() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.TOBE; }
-    public boolean isMeshir() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.MESHIR; }
-    public boolean isParemhotep() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.PAREMHOTEP; }
-    public boolean isParmoute() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.PARMOUTE; }
-    public boolean isPashons() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.PASHONS; }
-    public boolean isPaone() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.PAONE; }
-    public boolean isEpep() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.EPEP; }
-    public boolean isMesore() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.MESORE; }
-    public boolean isNesi() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.NESI; }
+    public boolean isThoout() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Thoout; }
+    public boolean isPaope() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Paope; }
+    public boolean isHathor() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Hathor; }
+    public boolean isKoiahk() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Koiahk; }
+    public boolean isTobe() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Tobe; }
+    public boolean isMeshir() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Meshir; }
+    public boolean isParemhotep() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Paremhotep; }
+    public boolean isParmoute() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Parmoute; }
+    public boolean isPashons() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Pashons; }
+    public boolean isPaone() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Paone; }
+    public boolean isEpep() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Epep; }
+    public boolean isMesore() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Mesore; }
+    public boolean isNesi() { return m_oCopticDate.getMonthOfYear() == m_oOccasions.Nesi; }
 
     // special sundays of Thoout and Meshir
     public boolean isFirstSundayOfThoout() { return isDate(m_oOccasions.FIRST_SUNDAY_OF_THOOUT); }
@@ -1439,14 +1439,14 @@ public class SeasonEvaluator {
     // is there a Sunday in Nesi
     private boolean doesNesiHaveASunday() {
         // If the first "Sunday of Nesi" lands in the next month, Nesi had no Sunday that year.
-        return m_oOccasions.getNthSundayOfMonth(m_oOccasions.NESI, 1).getMonthOfYear() == m_oOccasions.NESI;
+        return m_oOccasions.getNthSundayOfMonth(m_oOccasions.Nesi, 1).getMonthOfYear() == m_oOccasions.Nesi;
     }
 
     // first sunday of the Nesi month
     // when Nesi has no sunday, the fifth sunday of Mesore is used instead
     public boolean isFirstSundayOfNesi() { return doesNesiHaveASunday() ?
-            isDate(m_oOccasions.getNthSundayOfMonth(m_oOccasions.NESI, 1)) :
-            isDate(m_oOccasions.getNthSundayOfMonth(m_oOccasions.MESORE, 5)); }
+            isDate(m_oOccasions.getNthSundayOfMonth(m_oOccasions.Nesi, 1)) :
+            isDate(m_oOccasions.getNthSundayOfMonth(m_oOccasions.Mesore, 5)); }
 
     public boolean isFirstSundayOfKoiahk() { return isDate(m_oOccasions.FIRST_SUNDAY_OF_KOIAHK); }
     public boolean isSecondSundayOfKoiahk() { return isDate(m_oOccasions.SECOND_SUNDAY_OF_KOIAHK); }
@@ -1519,7 +1519,7 @@ public class SeasonEvaluator {
     public boolean isFifthSunday() {
 
         // when Nesi does not have a sunday, the fifth sunday of Mesore counts as the first sunday of Nesi
-        if (m_oCopticDate.getMonthOfYear() == m_oOccasions.MESORE && !doesNesiHaveASunday()) {
+        if (m_oCopticDate.getMonthOfYear() == m_oOccasions.Mesore && !doesNesiHaveASunday()) {
             return false;
         }
 
@@ -1542,12 +1542,12 @@ public class SeasonEvaluator {
         }
 
         // find 5th Sundays in 6 months
-        else if (m_oCopticDate.getMonthOfYear() == m_oOccasions.THOOUT ||
-            m_oCopticDate.getMonthOfYear() == m_oOccasions.PAOPE ||
-            m_oCopticDate.getMonthOfYear() == m_oOccasions.HATHOR ||
-            m_oCopticDate.getMonthOfYear() == m_oOccasions.KOIAHK ||
-            m_oCopticDate.getMonthOfYear() == m_oOccasions.TOBE ||
-            m_oCopticDate.getMonthOfYear() == m_oOccasions.MESHIR) {
+        else if (m_oCopticDate.getMonthOfYear() == m_oOccasions.Thoout ||
+            m_oCopticDate.getMonthOfYear() == m_oOccasions.Paope ||
+            m_oCopticDate.getMonthOfYear() == m_oOccasions.Hathor ||
+            m_oCopticDate.getMonthOfYear() == m_oOccasions.Koiahk ||
+            m_oCopticDate.getMonthOfYear() == m_oOccasions.Tobe ||
+            m_oCopticDate.getMonthOfYear() == m_oOccasions.Meshir) {
             return true;
         }
         else {
@@ -1562,12 +1562,12 @@ public class SeasonEvaluator {
         }
 
         // find 5th Sundays in 6 months
-        else if (m_oCopticDate.getMonthOfYear() == m_oOccasions.PASHONS ||
-                m_oCopticDate.getMonthOfYear() == m_oOccasions.PAONE ||
-                m_oCopticDate.getMonthOfYear() == m_oOccasions.EPEP ||
-                m_oCopticDate.getMonthOfYear() == m_oOccasions.MESORE ||
-                m_oCopticDate.getMonthOfYear() == m_oOccasions.PARMOUTE ||
-                m_oCopticDate.getMonthOfYear() == m_oOccasions.PAREMHOTEP) {
+        else if (m_oCopticDate.getMonthOfYear() == m_oOccasions.Pashons ||
+                m_oCopticDate.getMonthOfYear() == m_oOccasions.Paone ||
+                m_oCopticDate.getMonthOfYear() == m_oOccasions.Epep ||
+                m_oCopticDate.getMonthOfYear() == m_oOccasions.Mesore ||
+                m_oCopticDate.getMonthOfYear() == m_oOccasions.Parmoute ||
+                m_oCopticDate.getMonthOfYear() == m_oOccasions.Paremhotep) {
             return true;
         }
         else {

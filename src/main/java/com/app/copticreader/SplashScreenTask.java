@@ -10,12 +10,19 @@ public class SplashScreenTask extends AsyncTask<Void, Void, Void>
 	private Runnable m_oResumeRunnable;
 	
 	
-	/**
-	 * The dialog is built here, so the task must be created on the UI thread.
-	 */
 	public SplashScreenTask(Activity activity, Runnable oBackgroundRunnable, Runnable oResumeRunnable)
 	{
-		m_oSplashDialog = new SplashScreenDialog(activity, null);
+		this(activity, null, oBackgroundRunnable, oResumeRunnable);
+	}
+	
+	
+	/**
+	 * The dialog is built here, so the task must be created on the UI thread. A document name
+	 * shows the loading screen of that document instead of the start splash.
+	 */
+	public SplashScreenTask(Activity activity, String sDocumentName, Runnable oBackgroundRunnable, Runnable oResumeRunnable)
+	{
+		m_oSplashDialog = new SplashScreenDialog(activity, sDocumentName);
 		m_oResumeRunnable = oResumeRunnable;
 		m_oBackgroundRunnable = oBackgroundRunnable;
 	}
