@@ -63,16 +63,19 @@ public class DocumentMenuActivity extends SlidingFragmentActivity
 		super.onCreate(savedInstanceState);
 
 		final String sMenuId = (savedInstanceState == null ? null : savedInstanceState.getString(k_sMenuId));
-		Runnable oStart = new Runnable() {
-			public void run() { start(sMenuId); }
-		};
 
+		// Once the files are loaded, onResume shows the menu.
 		if (CopticReader.Instance().isInitialized())
-			oStart.run();
+			start(sMenuId);
 		else
 			new SplashScreenTask(this, new Runnable() {
 				public void run() { CopticReader.Instance().initialize(); }
-			}, oStart).execute();
+			}, new Runnable() {
+				public void run() {
+					start(sMenuId);
+					refresh();
+				}
+			}).execute();
 	}
 
 	private void start(String sMenuId)
@@ -95,7 +98,6 @@ public class DocumentMenuActivity extends SlidingFragmentActivity
 		});
 
 		m_oMenu = Globals.Instance().getMenus().getMenuById(sMenuId);
-		update();
 
 		if (!Globals.Instance().getUserOptions().isApplicationLanguageSelected())
 			askApplicationLanguage();
@@ -111,9 +113,15 @@ public class DocumentMenuActivity extends SlidingFragmentActivity
 		super.onResume();
 		ScreenManager.manage(this);
 
-		if (m_oMenu == null)
-			return;
+		if (m_oMenu != null)
+			refresh();
+	}
 
+	/**
+	 * Shows the menu, with the season evaluated anew when the day has changed.
+	 */
+	private void refresh()
+	{
 		if (Globals.Instance().shouldUpdateSeason())
 		{
 			Globals.Instance().getSeasonEvaluator().update(false);
