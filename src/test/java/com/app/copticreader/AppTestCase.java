@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,23 @@ public abstract class AppTestCase
 		s_oControllers.clear();
 	}
 
+	@After
+	public void restoreTheClock()
+	{
+		DateTimeUtils.setCurrentMillisSystem();
+	}
+
+	/** Sets the clock that the app reads (year, month, day and hour of the Gregorian calendar). */
+	static void setClock(int iYear, int iMonth, int iDay, int iHour)
+	{
+		DateTimeUtils.setCurrentMillisFixed(new DateTime(iYear, iMonth, iDay, iHour, 0).getMillis());
+	}
+
+	static String text(Activity oActivity, int iTextViewId)
+	{
+		return ((android.widget.TextView)oActivity.findViewById(iTextViewId)).getText().toString();
+	}
+
 	static void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -53,11 +73,10 @@ public abstract class AppTestCase
 		return Globals.Instance().getUserOptions();
 	}
 
-	/** Fixes the date that the season evaluator starts with (year, month, day, hour of the Gregorian calendar). */
+	/** The app starts in live mode with its clock at that time. */
 	static void startOn(int iYear, int iMonth, int iDay, int iHour)
 	{
-		options().setLive(false);
-		options().setActualGregorianTime(new CrDateTime(new org.joda.time.DateTime(iYear, iMonth, iDay, iHour, 0).getMillis()));
+		setClock(iYear, iMonth, iDay, iHour);
 	}
 
 	/** The launcher, past its splash, with the language question answered before. */
