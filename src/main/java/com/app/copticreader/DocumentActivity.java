@@ -310,7 +310,7 @@ public class DocumentActivity extends SlidingFragmentActivity
 		if (oEvent.getAction() == MotionEvent.ACTION_DOWN)
 			m_bSlideTap = !m_oSlides.get(m_iSlide).isOnClickableTag(oEvent.getX(), oEvent.getY());
 		if (m_bSlideTap && oEvent.getAction() == MotionEvent.ACTION_UP)
-			showSlide(m_iSlide + (oEvent.getX() > oView.getWidth() / 2 ? 1 : -1));
+			showSlide(m_iSlide + (oEvent.getX() > oView.getMeasuredWidth() / 2 ? 1 : -1));
 
 		return m_bSlideTap;
 	}
@@ -352,7 +352,7 @@ public class DocumentActivity extends SlidingFragmentActivity
 				public void run() {
 					if (!Globals.Instance().getUserOptions().isSlideShowMode())
 						return;
-					m_oSlides = createSlides(sPositions, m_oDocumentView.getWidth(), m_oDocumentView.getHeight());
+					m_oSlides = createSlides(sPositions, m_oDocumentView.getMeasuredWidth(), m_oDocumentView.getMeasuredHeight());
 					if (!m_oSlides.isEmpty())
 						showSlide(m_iSlide);
 				}

@@ -162,6 +162,13 @@ public abstract class AppTestCase
 		return page(oActivity).getLastLoadDataWithBaseURL().data;
 	}
 
+	/** The id of the tag whose row shows the text. */
+	static String idOf(String sHtml, String sText)
+	{
+		int iRow = sHtml.lastIndexOf("<span id='", sHtml.indexOf(sText)) + "<span id='".length();
+		return sHtml.substring(iRow, sHtml.indexOf('\'', iRow));
+	}
+
 	static DocumentActivity.PageBridge bridge(DocumentActivity oActivity)
 	{
 		return (DocumentActivity.PageBridge)page(oActivity).getJavascriptInterface("Bridge");
