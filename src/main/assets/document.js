@@ -107,7 +107,7 @@ window.Controller =
 		for (var i = 0; i < g_aTagIds.length && !sTagId; ++i)
 		{
 			var oRow = getRow(g_aTagIds[i]);
-			if (oRow && oRow.bottom > window.pageYOffset)
+			if (oRow && oRow.bottom > window.pageYOffset + 1)
 				sTagId = g_aTagIds[i];
 		}
 

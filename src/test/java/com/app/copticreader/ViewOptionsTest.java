@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.pm.ActivityInfo;
+import android.os.Environment;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -140,6 +142,22 @@ public class ViewOptionsTest extends AppTestCase
 		assertTrue(options().isDebugLoggingEnabled());
 		SdCard.log("after");
 		assertEquals(1, oLogs.list().length);
+	}
+
+	@Test
+	public void aCrashIsWrittenToAStackTraceFileAndPassedOn()
+	{
+		startApp();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Throwable[] aoPassedOn = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((oThread, oException) -> aoPassedOn[0] = oException);
+		RuntimeException oCrash = new RuntimeException("crash");
+
+		new ExceptionHandler().uncaughtException(Thread.currentThread(), oCrash);
+		File[] aoReports = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "CopticReader").listFiles();
+		assertEquals(1, aoReports.length);
+		assertTrue(aoReports[0].getName().startsWith("stacktrace."));
+		assertEquals(oCrash, aoPassedOn[0]);
 	}
 
 	@Test
