@@ -114,6 +114,15 @@ public class DocumentTest extends AppTestCase
 	}
 
 	@Test
+	public void psalmVersesShowWithoutTheirNumbers()
+	{
+		startOn(2025, 6, 1, 10);
+		String sHtml = html(openDocument(startApp(), "PrayersMenu", "encrypted_documents/agpeya/Prime"));
+		assertTrue(sHtml.contains(">\nAs the dew of Hermon"));
+		assertTrue("a whole psalm keeps them", sHtml.contains("<strong>1</strong> Behold, bless ye the LORD"));
+	}
+
+	@Test
 	public void aMissingVerseIsReportedAndTheReaderClosesTheDocument()
 	{
 		startOn(2025, 6, 1, 10);

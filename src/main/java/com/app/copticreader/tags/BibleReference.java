@@ -340,16 +340,14 @@ public class BibleReference extends Tag
 			String sqlReference = reference.replaceAll(Pattern.quote(SUBVERSE_LEFT_REF), SUBVERSE_LEFT_SQL).replaceAll(Pattern.quote(SUBVERSE_RIGHT_REF), SUBVERSE_RIGHT_SQL);
 			
 			boolean isPsalmsRef = reference.contains("Psalms");
-			// A Psalms reference with a colon keeps an empty chapter part. The colon then sends
-			// getBibleVerses down the range path using the whole reference.
+			// A Psalms reference with a colon shows its verses without their numbers.
 			boolean isPsalmsSingularRef = isPsalmsRef && reference.contains(":");
 			
 			StringBuilder bookTitle = new StringBuilder();
 			StringBuilder chapterOrReference = new StringBuilder();
 			BoolRef isBibleRef = new BoolRef();
 
-			if (isPsalmsSingularRef) bookTitle.append("Psalms");
-			else extractBookAndReference (sqlReference, bookTitle, chapterOrReference);
+			extractBookAndReference (sqlReference, bookTitle, chapterOrReference);
 			
 			//Translate title to arabic
 			BibleBooks bible = Globals.Instance().getBibleBooks();
