@@ -162,6 +162,15 @@ public abstract class AppTestCase
 		return page(oActivity).getLastLoadDataWithBaseURL().data;
 	}
 
+	/** Deletes verses from the app's copy of the Bible database, as a damaged copy would lack them. */
+	static void deleteVerses(String sWhere)
+	{
+		android.database.sqlite.SQLiteDatabase oDatabase = android.database.sqlite.SQLiteDatabase.openDatabase(
+				org.robolectric.RuntimeEnvironment.getApplication().getDatabasePath("copticreader.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
+		oDatabase.execSQL("DELETE FROM Bible WHERE " + sWhere);
+		oDatabase.close();
+	}
+
 	/** The id of the tag whose row shows the text. */
 	static String idOf(String sHtml, String sText)
 	{

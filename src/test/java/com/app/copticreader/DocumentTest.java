@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.app.copticreader.tags.Language;
 import com.app.copticreader.tags.Title;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,9 +125,7 @@ public class DocumentTest extends AppTestCase
 	{
 		startOn(2025, 6, 1, 10);
 		DocumentMenuActivity oMenu = startApp();
-		SQLiteDatabase oDatabase = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("copticreader.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-		oDatabase.execSQL("DELETE FROM Bible WHERE Book = 'Jn' AND Chapter = 2 AND Verse = 2");
-		oDatabase.close();
+		deleteVerses("Book = 'Jn' AND Chapter = 2 AND Verse = 2");
 
 		DocumentActivity oDocument = openDocument(oMenu, "LiturgiesMenu", LITURGY);
 		AlertDialog oError = ShadowAlertDialog.getLatestAlertDialog();

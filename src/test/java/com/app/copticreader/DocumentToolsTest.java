@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -130,9 +128,7 @@ public class DocumentToolsTest extends AppTestCase
 		clickOption(oMenu, "Test All Documents");
 		assertEquals("Documents Tested: 4\nDocuments Passed: 4\nDocuments Failed: 0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-		SQLiteDatabase oDatabase = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("copticreader.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-		oDatabase.execSQL("DELETE FROM Bible WHERE Book = 'Psalms' AND Chapter = 134");
-		oDatabase.close();
+		deleteVerses("Book = 'Psalms' AND Chapter = 134");
 		clickOption(oMenu, "Test All Documents");
 		String sResults = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 		assertTrue(sResults, sResults.startsWith("Documents Tested: 4\nDocuments Passed: 3\nDocuments Failed: 1\nPrime\n  -- Invalid Bible or Katameros Reference Psalms 134\n"));
