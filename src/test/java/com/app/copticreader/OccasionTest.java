@@ -24,9 +24,9 @@ public class OccasionTest extends AppTestCase
 		return next(oMenu, OccasionListActivity.class);
 	}
 
-	static String[] seasonBox(DocumentMenuActivity oMenu)
+	static String seasonBox(DocumentMenuActivity oMenu)
 	{
-		return new String[] { text(oMenu, R.id.season_title), text(oMenu, R.id.season_occasion), text(oMenu, R.id.season_coptic_date), text(oMenu, R.id.season_gregorian_date) };
+		return java.util.Arrays.toString(new String[] { text(oMenu, R.id.season_title), text(oMenu, R.id.season_occasion), text(oMenu, R.id.season_coptic_date), text(oMenu, R.id.season_gregorian_date) });
 	}
 
 	@Test
@@ -58,12 +58,12 @@ public class OccasionTest extends AppTestCase
 		clickListRow(oOccasions, "Resurrection"::equals);
 		assertTrue(oOccasions.isFinishing());
 		resume(oMenu);
-		assertEquals("[Selected Season, Resurrection, Parmoute 12, 1741, Sunday, April 20, 2025]", java.util.Arrays.toString(seasonBox(oMenu)));
+		assertEquals("[Selected Season, Resurrection, Parmoute 12, 1741, Sunday, April 20, 2025]", seasonBox(oMenu));
 
 		oOccasions = openOccasions(oMenu);
 		clickListRow(oOccasions, "Live"::equals);
 		resume(oMenu);
-		assertEquals("[Live Mode, Great Fast, Meshir 22, 1741, Saturday, March 1, 2025]", java.util.Arrays.toString(seasonBox(oMenu)));
+		assertEquals("[Live Mode, Great Fast, Meshir 22, 1741, Saturday, March 1, 2025]", seasonBox(oMenu));
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class OccasionTest extends AppTestCase
 		oSlider.findViewById(R.id.dateSliderOkButton).performClick();
 		assertTrue(oOccasions.isFinishing());
 		resume(oMenu);
-		assertEquals("[Selected Season, Nativity, Koiahk 29, 1741, Tuesday, January 7, 2025]", java.util.Arrays.toString(seasonBox(oMenu)));
+		assertEquals("[Selected Season, Nativity, Koiahk 29, 1741, Tuesday, January 7, 2025]", seasonBox(oMenu));
 	}
 
 	@Test
@@ -91,11 +91,11 @@ public class OccasionTest extends AppTestCase
 	{
 		startOn(2024, 12, 15, 10);
 		DocumentMenuActivity oMenu = startApp();
-		assertEquals("[Live Mode, Nativity Fast, 1st Sunday of Koiahk, Sunday, December 15, 2024]", java.util.Arrays.toString(seasonBox(oMenu)));
+		assertEquals("[Live Mode, Nativity Fast, 1st Sunday of Koiahk, Sunday, December 15, 2024]", seasonBox(oMenu));
 
 		Globals.Instance().getSeasonEvaluator().setGregorianDate(new CrDateTime(new org.joda.time.DateTime(2025, 7, 20, 10, 0).getMillis()));
 		resume(oMenu);
-		assertEquals("[Selected Season, 2nd Sunday of Epep, Epep 13, 1741, Sunday, July 20, 2025]", java.util.Arrays.toString(seasonBox(oMenu)));
+		assertEquals("[Selected Season, 2nd Sunday of Epep, Epep 13, 1741, Sunday, July 20, 2025]", seasonBox(oMenu));
 	}
 
 	@Test
