@@ -195,7 +195,7 @@ public class CrDocument
 		oPage.append(getFontCss("English", Languages.ENGLISH_FONT_PATH));
 		oPage.append(getFontCss("Arabic", Languages.ARABIC_FONT_PATH));
 		oPage.append(getFontCss("Coptic", Languages.COPTIC_FONT_PATH));
-		oPage.append("body{margin:0;" + oTheme.getBackground() + oTheme.getBackgroundImage() + "}\n");
+		oPage.append("body{margin:0;font-size:" + Math.round(100 * Globals.Instance().getUserOptions().getTextScalingPct()) + "%;" + oTheme.getBackground() + oTheme.getBackgroundImage() + "}\n");
 		oPage.append(".SectionBorder{border-left-style:solid;border-left-width:1px;" + oTheme.getSectionBorder() + "}\n");
 		oPage.append("a.linkDocument{" + oTheme.getLinkDocument() + "}\n");
 		oPage.append("</style>\n<script>\n" + getPageScript() + JsInterface.injectJsCode() + "</script>\n</head><body>\n");

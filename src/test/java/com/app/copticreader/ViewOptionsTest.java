@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ViewOptionsTest extends AppTestCase
 {
-	static ViewOptionsActivity openViewOptions(DocumentMenuActivity oMenu)
+	static ViewOptionsActivity openViewOptions(android.app.Activity oFrom)
 	{
-		clickOption(oMenu, "View Options");
-		return next(oMenu, ViewOptionsActivity.class);
+		clickOption(oFrom, "View Options");
+		return next(oFrom, ViewOptionsActivity.class);
 	}
 
 	static void clickOptionRow(ViewOptionsActivity oOptions, String sId)
@@ -91,7 +91,9 @@ public class ViewOptionsTest extends AppTestCase
 	@Test
 	public void checkBoxesAndTheTextSizeAreKept()
 	{
-		ViewOptionsActivity oOptions = openViewOptions(startApp());
+		DocumentActivity oDocument = openDocument(startApp(), "PrayersMenu", "encrypted_documents/agpeya/Prime");
+		assertFalse(html(oDocument).contains("body{margin:0;font-size:249%;"));
+		ViewOptionsActivity oOptions = openViewOptions(oDocument);
 
 		clickOptionRow(oOptions, ViewOption.DISPLAY_COMMENTS);
 		clickOptionRow(oOptions, ViewOption.DISPLAY_SILENT_PRAYERS);
@@ -106,6 +108,9 @@ public class ViewOptionsTest extends AppTestCase
 		oSeekBar.setProgress(10);
 		shadowOf(oSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(oSeekBar);
 		assertEquals(10, options().getTextScaling());
+		oOptions.finish();
+		resume(oDocument);
+		assertTrue("Text Size 10 is 1.2^5 of the base size", html(oDocument).contains("body{margin:0;font-size:249%;"));
 	}
 
 	@Test
