@@ -56,8 +56,7 @@ public class DocumentTest extends AppTestCase
 	{
 		DocumentActivity oDocument = openLiturgy(2025, 3, 12);
 
-		clickOption(oDocument, "View Options");
-		ViewOptionsActivity oOptions = next(oDocument, ViewOptionsActivity.class);
+		ViewOptionsActivity oOptions = ViewOptionsTest.openViewOptions(oDocument);
 		options().setLanguageVisible(Language.Type.ARABIC, false);
 		oOptions.finish();
 		resume(oDocument);
