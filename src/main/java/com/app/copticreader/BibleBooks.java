@@ -126,6 +126,10 @@ public class BibleBooks
                     String sTitle = oBook.m_oTitle.get(eLanguage);
                     String[] sWords = (sTitle != null) ? sTitle.split(" ") : null;
 
+                    // As with a missing author, a missing title leaves this language out.
+                    if (sTitle == null && (sResponse.contains(BOOK_TOKEN) || sResponse.contains(BOOK_NAME_TOKEN)))
+                        continue;
+
                     if (sResponse.contains(AUTHOR_TOKEN))
                         sResponse = sResponse.replace(AUTHOR_TOKEN, oBook.m_oAuthor.get(eLanguage));
 

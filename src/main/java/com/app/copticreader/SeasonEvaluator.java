@@ -467,7 +467,7 @@ public class SeasonEvaluator {
             oGregorianTime = m_oActualGregorianTime;
             oCopticDate = gregorianToCopticDate(oGregorianTime);
 
-        } else if (m_oSelectableOccasions.containsKey(sOcassion)) {
+        } else if (m_oSelectableOccasions != null && m_oSelectableOccasions.containsKey(sOcassion)) {
             bIsLive = false;
             oCopticDate = m_oSelectableOccasions.get(sOcassion);
             // Selectable values are coptic dates, so the gregorian date is derived from them, not
@@ -1139,9 +1139,9 @@ public class SeasonEvaluator {
     private boolean isDayBefore(CrDateTime oDate, CrDateTime oOccasion) {
         // The occasion is set to midnight so only the day difference counts.
         final CrDateTime oOccasionStartOfDay = oOccasion.asCopticDate().withTimeAtStartOfDay();
-        // True only when oDate is after midnight of the occasion and exactly one day apart;
-        // daysBetween alone does not say which side it falls on.
-        return oDate.isAfter(oOccasionStartOfDay) && CrDateTime.daysBetween(oOccasionStartOfDay, oDate) == 1;
+        // True only when oDate is before midnight of the occasion and its day starts exactly one
+        // day earlier.
+        return oDate.isBefore(oOccasionStartOfDay) && CrDateTime.daysBetween(oDate.withTimeAtStartOfDay(), oOccasionStartOfDay) == 1;
     }
 
     // use the gregorian date here, not the coptic date, because you need to determine if the coptic date is the Occassion or has transitioned

@@ -332,8 +332,10 @@ public class Seasons
 	
 	/**
 	 * Replaces each name with true or false, then maps ^ to && and | to ||, and evaluates left to
-	 * right. The \b boundaries stop a name from matching inside a longer name. The name is used as
-	 * a regex, so regex characters in names change the match.
+	 * right. A name matches only where operators, parentheses, spaces or the ends bound it, as
+	 * extractSeasonsFromExpression splits it, so a name such as C' is found and C does not match
+	 * inside it.
+	 * The name is used as a regex, so regex characters in names change the match.
 	 */
 	public boolean isSeason(String boolExpr) 
 	{
@@ -347,7 +349,7 @@ public class Seasons
 		for (String season : seasons)
 		{
 			String value = (matchesCurrentSeason(season) ? "true" : "false");
-			expr = expr.replaceAll("\\b" + season + "\\b", value);
+			expr = expr.replaceAll("(?<![^()!^| ])" + season + "(?![^()!^| ])", value);
 		}
 		
 		expr = expr.replace("^", "&&");

@@ -6,8 +6,11 @@ import com.app.copticreader.tags.Tag;
 import com.app.copticreader.tags.Title;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.TreeMap;
 
 public class StateManager
 {
@@ -169,29 +172,35 @@ public class StateManager
 			m_oGospelIntroMap.put(nLanguage, new ArrayList<Integer>());
 		}
 		// The recorded position is where "[AUTHOR]" will sit once the title is appended, so the
-		// title must be appended right after this call. If the title has no "[AUTHOR]", indexOf
-		// gives -1 and the position is one before the title.
-		m_oGospelIntroMap.get(nLanguage).add(oRawString.length() + sIntroTitle.indexOf("[AUTHOR]"));
+		// title must be appended right after this call. A title without "[AUTHOR]" records none.
+		if (sIntroTitle.contains("[AUTHOR]"))
+			m_oGospelIntroMap.get(nLanguage).add(oRawString.length() + sIntroTitle.indexOf("[AUTHOR]"));
 	}
 
 	public void updateGospelIntro(StringBuilder oRawString, String sData)
 	{
+		TreeMap<Integer, String> oTitles = new TreeMap<Integer, String>(Collections.<Integer>reverseOrder());
 		for (Language.Type nLanguage : m_oGospelIntroMap.keySet())
 		{
 			String sTitle = Globals.Instance().getBibleBooks().getTitle(sData, nLanguage);
 			int iLength = sTitle.length();
 			sTitle = new String(sTitle);
-			// The book title is left-padded to 8 characters so replacing the 8-character
-			// "[AUTHOR]" marker keeps every later recorded offset valid. "John" becomes four
-			// spaces then "John". Titles longer than 8 still overwrite only 8 characters.
+			// The book title replaces the 8-character "[AUTHOR]" marker, left-padded to 8
+			// characters: "John" becomes four spaces then "John".
 			for (int i = 0; i < 8 - iLength; i++)
 			{
 				sTitle = " " + sTitle;
 			}
 			for (Integer index : m_oGospelIntroMap.get(nLanguage))
 			{
-				oRawString.replace(index, index + 8, (new StringBuilder()).append(sTitle).toString());
+				oTitles.put(index, sTitle);
 			}
+		}
+		// The last position is replaced first, so a title longer than 8 characters moves no
+		// position that is still to be replaced.
+		for (Map.Entry<Integer, String> oTitle : oTitles.entrySet())
+		{
+			oRawString.replace(oTitle.getKey(), oTitle.getKey() + 8, oTitle.getValue());
 		}
 		// Positions are cleared after use so the next gospel starts with none pending.
 		m_oGospelIntroMap = new HashMap<Language.Type, ArrayList<Integer>>();

@@ -101,6 +101,11 @@ public class MainMenuTest extends AppTestCase
 		DocumentMenuActivity oActivity = startApp();
 		assertEquals("Nativity Paramoun", text(oActivity, R.id.season_occasion));
 
+		// On the eve of a major night feast the Coptic day moves on at 13:00.
+		setClock(2025, 1, 6, 14);
+		resume(oActivity);
+		assertEquals("Koiahk 29, 1741", text(oActivity, R.id.season_coptic_date));
+
 		setClock(2025, 1, 7, 9);
 		resume(oActivity);
 		assertEquals("Nativity", text(oActivity, R.id.season_occasion));

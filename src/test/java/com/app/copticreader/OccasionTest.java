@@ -84,6 +84,8 @@ public class OccasionTest extends AppTestCase
 		assertTrue(oOccasions.isFinishing());
 		resume(oMenu);
 		assertEquals("[Selected Season, Nativity, Koiahk 29, 1741, Tuesday, January 7, 2025]", seasonBox(oMenu));
+		// The occasions were rebuilt for the picked date; their dates wait for the next list.
+		assertEquals("", Globals.Instance().getSeasonEvaluator().getDateOfOcassion("Resurrection"));
 	}
 
 	@Test
