@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.app.copticreader.tags.Language;
 
+import java.io.InputStream;
 import java.util.Locale;
 
 public class CopticReader extends Application
@@ -109,7 +110,9 @@ public class CopticReader extends Application
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPurgeable = true;
             options.inInputShareable = true;
-            Bitmap bm = BitmapFactory.decodeStream(oAsset.open(), null, options);
+            InputStream oInput = oAsset.open();
+            Bitmap bm = BitmapFactory.decodeStream(oInput, null, options);
+            oInput.close();
             oImageView.setImageBitmap(bm);
         }
         catch (Exception e)

@@ -52,7 +52,14 @@ public class EncryptedAsset
 		BufferedInputStream oInputStreamBuffered = new BufferedInputStream(oInputStream, 8192);
 		
     ZipInputStream oZipInputStream = new ZipInputStream(oCrypto.decrypt(oInputStreamBuffered)); 
-    ZipEntry oZipEntry = oZipInputStream.getNextEntry();
+    ZipEntry oZipEntry = null;
+    try {
+    	oZipEntry = oZipInputStream.getNextEntry();
+    } finally {
+    	// Without an entry the caller gets no stream to close, so it is closed here.
+    	if (oZipEntry == null)
+    		oZipInputStream.close();
+    }
     
     if (oZipEntry == null) {
     	throw new CrException("Could not open corrupted file: '" + m_sFullPath + "'");

@@ -205,13 +205,10 @@ public class ReleaseNotes {
         m_oReleaseNotes.put( "2.102", strReleaseNote );
 
         strReleaseNote = ( "- BUG FIX: When the 2nd day of the Theophany lands on a Sunday, use the Sunday Readings instead of the festal readings.\n" );
-        // "2.100" is put again a few lines below. That later put replaces this text, so this note
-        // is never returned.
-        m_oReleaseNotes.put( "2.100", strReleaseNote );
+        m_oReleaseNotes.put( "2.101", strReleaseNote );
 
         strReleaseNote = ( "- BUG FIX: When the 2nd day of the Nativity or the 2nd day of the Theophany lands on a Sunday, use the Sunday Readings instead of the festal readings.\n" +
                 "- Miscellaneous spelling and grammar corrections" );
-        // Being the later put for "2.100", this is the text the map keeps for that version.
         m_oReleaseNotes.put( "2.100", strReleaseNote );
 
         strReleaseNote = ( "- BUG FIX: Corrected Nativity Rite for Koiahk 29 when it lands on January 8. Matins should be the standard rite. Agpeya should be prayed during Offering of the Lamb.\n" +

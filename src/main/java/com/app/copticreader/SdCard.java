@@ -25,8 +25,14 @@ public class SdCard
 		{
 			File file = getFile(fileName);
 			BufferedWriter bw = new BufferedWriter(new FileWriter(file));
-			bw.write(data);
-			bw.close();
+			try
+			{
+				bw.write(data);
+			}
+			finally
+			{
+				bw.close();
+			}
 			return file;
 		}
 		catch (IOException e)

@@ -100,17 +100,23 @@ public class SqlDatabase extends SQLiteOpenHelper
 		InputStream databaseInput = (new EncryptedAsset(Globals.Instance().getEncryptedDatabasesPath() + "/" + DB_ENC_NAME)).open();
 		OutputStream databaseOutput = new FileOutputStream(getDbPath());
 
-		byte[] buffer = new byte[32768];
-		// read returns -1 at end of stream, so the loop stops there; a read of 0 bytes would also
-		// end it.
-		for (int length = 0; (length = databaseInput.read(buffer)) > 0;)
+		try
 		{
-			databaseOutput.write(buffer, 0, length);
-		}
+			byte[] buffer = new byte[32768];
+			// read returns -1 at end of stream, so the loop stops there; a read of 0 bytes would
+			// also end it.
+			for (int length = 0; (length = databaseInput.read(buffer)) > 0;)
+			{
+				databaseOutput.write(buffer, 0, length);
+			}
 
-		databaseOutput.flush();
-		databaseOutput.close();
-		databaseInput.close();
+			databaseOutput.flush();
+		}
+		finally
+		{
+			databaseOutput.close();
+			databaseInput.close();
+		}
 	}
 
 	public void open() throws SQLException
@@ -147,6 +153,7 @@ public class SqlDatabase extends SQLiteOpenHelper
 		// Exactly one row must match; no match or a duplicate book/chapter/verse both throw.
 		if (oCursor.getCount() != 1)
 		{
+			oCursor.close();
 			throw new CrException("Could not find reference " + book + " " + chapter + ":" + verse);
 		}
 
@@ -205,6 +212,7 @@ public class SqlDatabase extends SQLiteOpenHelper
 
 			if (oCursor.getCount() == 0)
 			{
+				oCursor.close();
 				throw new CrException("Could not find reference " + book + " " + iFirstChapter + ":" + iFirstVerse + " - " + iLastChapter + ":" + iLastVerse);
 			}
 
@@ -265,6 +273,7 @@ public class SqlDatabase extends SQLiteOpenHelper
 
 			if (oCursor.getCount() == 0)
 			{
+				oCursor.close();
 				throw new CrException("Could not find reference " + book + " " + iChapter);
 			}
 

@@ -26,10 +26,9 @@ public class XmlNodeParser
     {
         DocumentBuilderFactory oDbFactory = DocumentBuilderFactory.newInstance();
 
-        try
+        try (InputStream oInput = new EncryptedAsset(sPath).open())
         {
             DocumentBuilder oDBuilder = oDbFactory.newDocumentBuilder();
-            InputStream     oInput    = new EncryptedAsset(sPath).open();
             Document        oDoc      = oDBuilder.parse(oInput);
             return convertToXmlNode(oDoc.getDocumentElement());
         }

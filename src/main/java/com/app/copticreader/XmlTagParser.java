@@ -22,9 +22,8 @@ public class XmlTagParser
         // A fresh implementation per call, so each parse starts from an empty state.
         m_oTagParserImpl = new XmlTagParserImpl(sPath);
 
-        try
+        try (InputStream oInputStream = new EncryptedAsset(sPath).open())
         {
-			InputStream		    oInputStream = new EncryptedAsset(sPath).open();
 			XMLStreamReader     oParser      = new InputFactoryImpl().createXMLStreamReader(oInputStream);
 
             while (oParser.hasNext())

@@ -88,7 +88,8 @@ public class XmlTagParserImpl {
 	public void startElement(String sName, HashMap<String, String> oAttributes) {
 		// Copies the root children of another parsed document into the current tag. No tag is
 		// pushed, so a current tag must already be open, and the matching end element is ignored.
-		if (sName.equals(k_sInsertDocument)) {
+		// Inside language text it is markup like any other element, as its end element is.
+		if (sName.equals(k_sInsertDocument) && m_eCurrentLanguage == null) {
 			CrDocument oDocument = Globals.Instance().getDocumentDatabase().getDocumentByPath(oAttributes.get("path"));
 			oDocument.parse();
 			m_oCurrentTag.addChildren(oDocument.getRootTag().getChildren());
@@ -127,12 +128,12 @@ public class XmlTagParserImpl {
 			m_oCurrentTag.onEnter(null);
 		}
 		else {
-			// Attribute values are written in single quotes exactly as given, so a value
-			// containing a quote ends up in the text unchanged.
+			// Attribute values are written in single quotes, with each quote in a value written
+			// as &#39; so that it does not end the value.
 			m_oText.append("<" + sName);
 			
 			for (String sAttribute : oAttributes.keySet())
-				m_oText.append(" " + sAttribute + "='" + oAttributes.get(sAttribute) + "'");
+				m_oText.append(" " + sAttribute + "='" + oAttributes.get(sAttribute).replace("'", "&#39;") + "'");
 			
 			m_oText.append(">");
 		}

@@ -388,7 +388,8 @@ public abstract class Tag
 			}
 		}
 
-		if( getStateManager().isExportMode() )
+		// A skipped single column opened no row, so none is padded or closed.
+		if( getStateManager().isExportMode() && bColumnAdded )
 		{
 			// In export mode the table row is padded with empty cells so every row has as many
 			// cells as visible languages. The integer division truncates, so 3 columns give 33%.
@@ -396,7 +397,8 @@ public abstract class Tag
 				oHtml.append("<td " + getStateManager().getStyleClass( oHtml, "width:" + StringFormatter.formatDouble30(100 / nUserVisibleCount) + "%" ) + "></td>");
 		}
 
-		oHtml.append( "\n" + (getStateManager().isExportMode() ? "</tr>" : "</span>") );
+		if( bColumnAdded )
+			oHtml.append( "\n" + (getStateManager().isExportMode() ? "</tr>" : "</span>") );
 
 		// The clearing break ends the floated column spans.
 		if( bColumnAdded && !getStateManager().isExportMode() )
