@@ -2,7 +2,6 @@ package com.app.copticreader;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -52,17 +51,14 @@ public class EncryptedAsset
 		BufferedInputStream oInputStreamBuffered = new BufferedInputStream(oInputStream, 8192);
 		
     ZipInputStream oZipInputStream = new ZipInputStream(oCrypto.decrypt(oInputStreamBuffered)); 
-    ZipEntry oZipEntry = null;
     try {
-    	oZipEntry = oZipInputStream.getNextEntry();
-    } finally {
+    	if (oZipInputStream.getNextEntry() == null) {
+    		throw new CrException("Could not open corrupted file: '" + m_sFullPath + "'");
+    	}
+    } catch (Exception e) {
     	// Without an entry the caller gets no stream to close, so it is closed here.
-    	if (oZipEntry == null)
-    		oZipInputStream.close();
-    }
-    
-    if (oZipEntry == null) {
-    	throw new CrException("Could not open corrupted file: '" + m_sFullPath + "'");
+    	oZipInputStream.close();
+    	throw e;
     }
     
     return oZipInputStream;

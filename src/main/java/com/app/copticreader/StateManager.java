@@ -173,8 +173,9 @@ public class StateManager
 		}
 		// The recorded position is where "[AUTHOR]" will sit once the title is appended, so the
 		// title must be appended right after this call. A title without "[AUTHOR]" records none.
-		if (sIntroTitle.contains("[AUTHOR]"))
-			m_oGospelIntroMap.get(nLanguage).add(oRawString.length() + sIntroTitle.indexOf("[AUTHOR]"));
+		int iAuthor = sIntroTitle.indexOf("[AUTHOR]");
+		if (iAuthor >= 0)
+			m_oGospelIntroMap.get(nLanguage).add(oRawString.length() + iAuthor);
 	}
 
 	public void updateGospelIntro(StringBuilder oRawString, String sData)
