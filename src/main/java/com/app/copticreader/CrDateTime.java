@@ -241,8 +241,7 @@ public class CrDateTime
 	//---------------------------------------------------------
 	{
 		// Counts whole days only, negative when o2 is before o1.
-		Days o = Days.daysBetween(o1.m_oDateTime, o2.m_oDateTime);
-		return o.getDays();
+		return Days.daysBetween(o1.m_oDateTime, o2.m_oDateTime).getDays();
 	}
 
 	/**

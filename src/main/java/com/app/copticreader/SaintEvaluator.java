@@ -42,26 +42,26 @@ public class SaintEvaluator
 	 */
 	public boolean isSeason( String sId )
 	{
-		StringBuilder oFeastId = new StringBuilder( 256 );
-		// oFeastId is filled by isSupported and read below as the name of a feast check run
-		// through the reflector.
-		if( !Globals.Instance().getSaints().isSupported( sId, oFeastId ) )
-			throw new CrException( "Unrecognized saint season, '" + sId + "'" );
 		StringBuilder oSaintId = new StringBuilder( 256 );
-		Saints.Saint oSaint = Globals.Instance().getSaints().getSaintFromSeason( sId, oSaintId );
+		// oSaintId is filled by isSupported and read below as the name of a feast check run
+		// through the reflector.
+		if( !Globals.Instance().getSaints().isSupported( sId, oSaintId ) )
+			throw new CrException( "Unrecognized saint season, '" + sId + "'" );
+		StringBuilder oModifier = new StringBuilder( 256 );
+		Saints.Saint oSaint = Globals.Instance().getSaints().getSaintFromSeason( sId, oModifier );
 		// This empty branch skips the Psali exclusion below while still falling through to the
 		// feast and user option checks.
 		if( oSaint.isAllowPsaliSelection() )
 		{
 			// display everything, irrespective of global settings
 		}
-		else if( Saints.convertModifierIdToEnum( oSaintId.toString() ) == Saints.Modifier.Psali )
+		else if( Saints.convertModifierIdToEnum( oModifier.toString() ) == Saints.Modifier.Psali )
 		{
 			return false;
 		}
 		// This runs after the Psali check, so a Psali entry without Psali selection returns false
 		// even on its feast day.
-		if( isFeast( oFeastId.toString() ) )
+		if( isFeast( oSaintId.toString() ) )
 			return true;	// always return true for feasts
 		return shouldDisplaySeason( sId );
 	}

@@ -73,9 +73,9 @@ public class SeasonEvaluator {
     private int getResurrectionSundayGregorianYear() {
         // Uses the stored time, not the live clock, so a selected date gets the Resurrection of
         // its own coptic year.
-        final CrDateTime oCopticDate = CrDateTime.createCopticDate(m_oActualGregorianTime.asCopticDate().getYear(), 1, 1);
-        final CrDateTime oJan1Gregorian = oCopticDate.asGregorianDate();
-        return oJan1Gregorian.getYear() + 1; // always the year after the coptic date year starts
+        final CrDateTime oCopticNewYear = CrDateTime.createCopticDate(m_oActualGregorianTime.asCopticDate().getYear(), 1, 1);
+        final CrDateTime oCopticNewYearGregorian = oCopticNewYear.asGregorianDate();
+        return oCopticNewYearGregorian.getYear() + 1; // always the year after the coptic date year starts
     }
 
     private void setTime(CrDateTime oGregorianTime, boolean bForceEvaluate) {
@@ -566,8 +566,8 @@ public class SeasonEvaluator {
 
         // evaluate the saints differently
         if ( Saints.isSaintSeason(season)) {
-            final StringBuilder s = new StringBuilder();
-            final Saints.Saint saint = Globals.Instance().getSaints().getSaintFromSeason(season, s);
+            final StringBuilder oModifier = new StringBuilder();
+            final Saints.Saint saint = Globals.Instance().getSaints().getSaintFromSeason(season, oModifier);
             // A saint season counts as current if the document forces that saint's "All" season,
             // whatever the suffix.
             if (activeDocument.getStateManager().isForceSeason(Saints.createSaintSeason(saint.getId(), ALL)))
@@ -601,18 +601,18 @@ public class SeasonEvaluator {
         else if (activeDocument != null && activeDocument.getStateManager().isForceSeason("Joyful29thOfTheMonthRaw")) {
             // Under the forced Joyful29th override the two seasons are exclusive, switched by the
             // non-customary prayers option.
-            if ( season.equals("Joyful29thOfTheMonth")) {
+            if ( season.equals(JOYFUL_29TH_OF_THE_MONTH)) {
                 return isDisplayNonCustomaryPrayers();
-            } else if (season.equals("Annunciation")) {
+            } else if (season.equals(ANNUNCIATION)) {
                 return !isDisplayNonCustomaryPrayers();
             }
         }
 
         // the non-customary prayers option is not affected by the overrides below
-        if (!season.equals("DisplayNonCustomaryPrayers")) {
+        if (!season.equals(DISPLAY_NON_CUSTOMARY_PRAYERS)) {
 
             // if the active document forces all seasons, then every season is current
-            if (activeDocument != null && activeDocument.getStateManager().isForceSeason("All"))
+            if (activeDocument != null && activeDocument.getStateManager().isForceSeason(ALL))
             {
                 return true;
             }
@@ -622,7 +622,7 @@ public class SeasonEvaluator {
                             !isFixedDateDocument() || (
                                     // In order for us to show sublocks text we need isOther() to be false (this is the override condition)
                                     // this also allows saint sections to be evaluated
-                                    !season.equals("Other")
+                                    !season.equals(OTHER)
                                     && !Saints.isSaintSeason(season))))
             {
                 return false;
@@ -891,7 +891,7 @@ public class SeasonEvaluator {
     private boolean isDateInRange(CrDateTime oDate, CrDateTime oStartDate, CrDateTime oEndDate, boolean bIncludeEnd) {
         return isDateInRange(oDate, oStartDate, oEndDate, bIncludeEnd, false);
     }
-    private boolean isDateInRange(CrDateTime oDate, CrDateTime oStartDate, CrDateTime oEndDate, boolean bIncludeEnd, boolean bShiftEnd) {
+    private boolean isDateInRange(CrDateTime oDate, CrDateTime oStartDate, CrDateTime oEndDate, boolean bIncludeEnd, boolean bShift) {
 
         // A start after the end is read as a range across the new year: e.g. Nesi.1-Thoout.10 ends
         // on Thoout 10 of the following year.
@@ -905,16 +905,16 @@ public class SeasonEvaluator {
         }
 
         // optionally shift
-        CrDateTime oShiftEnd = new CrDateTime(oDate);
+        CrDateTime oShiftedDate = new CrDateTime(oDate);
         // With shift on, times past the day transition still count as the previous day, matching
         // the actual gregorian day.
-        if (bShiftEnd && isAfterDayTransitionTime()) {
-            oShiftEnd = oShiftEnd.addDays(-1);
+        if (bShift && isAfterDayTransitionTime()) {
+            oShiftedDate = oShiftedDate.addDays(-1);
         }
 
-        return oShiftEnd.isEqual(oStartDate) ||
-                oShiftEnd.isEqual(oEndDate) ||
-                oShiftEnd.isAfter(oStartDate) && oShiftEnd.isBefore(oEndDate);
+        return oShiftedDate.isEqual(oStartDate) ||
+                oShiftedDate.isEqual(oEndDate) ||
+                oShiftedDate.isAfter(oStartDate) && oShiftedDate.isBefore(oEndDate);
     }
     private boolean isDate(CrDateTime oDate) {
         // Exact equality; occasion dates and the coptic date are both at midnight.
