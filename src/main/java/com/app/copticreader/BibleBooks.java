@@ -44,13 +44,13 @@ public class BibleBooks
     {
         XmlNode oRoot = XmlNodeParser.parse(Globals.Instance().getSystemAbsPath() + "/BibleBooks.cr");
 
-        for (XmlNode oStyle : oRoot.getChildren())
+        for (XmlNode oBibleNode : oRoot.getChildren())
         {
-            if (oStyle.getName().equals(STYLE))
+            if (oBibleNode.getName().equals(STYLE))
             {
                 Style oStyleObj = new Style();
 
-                for (XmlNode oNode : oStyle.getChildren())
+                for (XmlNode oNode : oBibleNode.getChildren())
                 {
                     if (oNode.getName().equals(INTRODUCTION))
                         oStyleObj.m_oIntroduction = getText(oNode);
@@ -60,15 +60,15 @@ public class BibleBooks
                         throw new CrException("Invalid Style Node " + oNode.getName() + " found file parsing Bible books");
                 }
 
-                m_oStyles.put(oStyle.getAttribute("id"), oStyleObj);
+                m_oStyles.put(oBibleNode.getAttribute("id"), oStyleObj);
             }
-            else if (oStyle.getName().equals(BOOK))
+            else if (oBibleNode.getName().equals(BOOK))
             {
                 Book oBook = new Book();
 
-                oBook.m_sStyle = oStyle.getAttribute("style");
+                oBook.m_sStyle = oBibleNode.getAttribute("style");
 
-                for (XmlNode oNode : oStyle.getChildren())
+                for (XmlNode oNode : oBibleNode.getChildren())
                 {
                     if (oNode.getName().equals(TITLE))
                         oBook.m_oTitle = getText(oNode);
@@ -78,10 +78,10 @@ public class BibleBooks
                         throw new CrException("Invalid Book Node " + oNode.getName() + " found file parsing Bible books");
                 }
 
-                m_oBooks.put(oStyle.getAttribute("id"), oBook);
+                m_oBooks.put(oBibleNode.getAttribute("id"), oBook);
             }
             else
-                throw new CrException("Invalid Bible Node " + oStyle.getName() + " found file parsing Bible books");
+                throw new CrException("Invalid Bible Node " + oBibleNode.getName() + " found file parsing Bible books");
         }
     }
 

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -36,8 +35,8 @@ public class CopticReader extends Application
         Globals.create();
         Globals.Instance().initCore();
 
-        m_oEnglishMenuTypeface = Typeface.createFromAsset(getAssets(), "fonts/Georgia.ttf");
-        m_oArabicMenuTypeface = Typeface.createFromAsset(getAssets(), "fonts/Arial.ttf");
+        m_oEnglishMenuTypeface = Typeface.createFromAsset(getAssets(), Languages.ENGLISH_FONT_PATH);
+        m_oArabicMenuTypeface = Typeface.createFromAsset(getAssets(), Languages.ARIAL_FONT_PATH);
 
         SdCard.log("CopticReader.onCreate() - DONE");
     }
@@ -94,11 +93,10 @@ public class CopticReader extends Application
 
     public void resizeForNavigationBar(Activity oActivity)
     {
-        if (Build.VERSION.SDK_INT < 29)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
             return;
 
-        final Window window = oActivity.getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        oActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public void setEncryptedBitmap(final ImageView oImageView, String sAsset)
@@ -130,11 +128,11 @@ public class CopticReader extends Application
     {
         EncryptedAsset oAsset = new EncryptedAsset(sEncryptedAsset);
         String sPath = oAsset.getFullPath();
-        boolean bFirstTime = Globals.Instance().onOpenDocument(sPath);
+        boolean bCachedDocument = Globals.Instance().onOpenDocument(sPath);
 
         Intent oIntent = new Intent(oOwner, DocumentActivity.class);
         oIntent.putExtra("Path", sPath);
-        oIntent.putExtra("CachedDocument", bFirstTime);
+        oIntent.putExtra("CachedDocument", bCachedDocument);
         oIntent.putExtra("ShowRelatedLinks", bShowRelatedLinks);
 
         oOwner.startActivity(oIntent);
@@ -142,6 +140,6 @@ public class CopticReader extends Application
 
     public void showAboutTheSeason(Activity oOwner)
     {
-        open(oOwner, "About the Season", false);
+        open(oOwner, Globals.ABOUT_THE_SEASON, false);
     }
 }

@@ -97,14 +97,14 @@ public class Globals {
 	 * kept.
 	 */
 	public boolean onOpenDocument(String path) {
-		ArrayList<CrDocument> documentsToDelete = new ArrayList<CrDocument>(m_oActiveDocuments);
+		ArrayList<CrDocument> documentsToKeep = new ArrayList<CrDocument>(m_oActiveDocuments);
 		boolean bRetainCachedDocument = (m_oCachedDocument != null && path.equals(m_oCachedDocument.getPath()));
 		if (bRetainCachedDocument)
-			documentsToDelete.add(m_oCachedDocument);
+			documentsToKeep.add(m_oCachedDocument);
 		m_oCachedDocument = null;
 		m_bScrollToSavedDocumentPosition = false;
 
-		m_oDocumentDatabase.removeAllExcept(documentsToDelete);
+		m_oDocumentDatabase.removeAllExcept(documentsToKeep);
 		return bRetainCachedDocument;
 	}
 
@@ -283,8 +283,7 @@ public class Globals {
 			return true; // haven't been called yet
 
 		SeasonEvaluator oSeasonEvaluator = getSeasonEvaluator();
-		SeasonEvaluator se = getSeasonEvaluator();
-		CrDateTime dtNewGregorianTime = se.getGregorianTime();
+		CrDateTime dtNewGregorianTime = oSeasonEvaluator.getGregorianTime();
 
 		// compare with start of day in both date times to ignore time difference
 		CrDateTime dtNewGregorianDateTime = dtNewGregorianTime.withTimeAtStartOfDay();

@@ -14,7 +14,7 @@ public class MemoryManager
         System.gc();
     }
 
-    private static class DestoryUnloadedObjects
+    private static class DestroyUnloadedObjects
         extends AsyncTask<Void, Void, Void>
     {
 
@@ -31,7 +31,7 @@ public class MemoryManager
      * Returns immediately; collection runs on an AsyncTask background thread.
      */
     public static void clear() {
-        new DestoryUnloadedObjects().execute();
+        new DestroyUnloadedObjects().execute();
     }
 
 }

@@ -14,8 +14,7 @@ public class Menus
     public MenuItem getMenuOfDocumentPath(String sPath) {
         if(sPath == null)
             return null;
-        MenuItem o = findMenuByPath(m_oMenus, sPath);
-        return o;
+        return findMenuByPath(m_oMenus, sPath);
     }
 
     // TODO: Only returns one find

@@ -1,5 +1,6 @@
 package com.app.copticreader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -12,8 +13,8 @@ public class Preferences {
     private static final String k_sDeviceId = "DeviceId";
 
     public Preferences() {
-        // Mode 0 is private to the app. Requires the CopticReader instance to exist already.
-        m_oPrefs = CopticReader.Instance().getSharedPreferences("UserPreferences", 0);
+        // Requires the CopticReader instance to exist already.
+        m_oPrefs = CopticReader.Instance().getSharedPreferences("UserPreferences", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(final String sKey, final boolean bDefault) {

@@ -57,9 +57,8 @@ public class Roles
 					throw new CrException("Error while parsing roles: Language '" + sLang + "' is not supported.");
 				oLanguages.put(eType, oLangNode.getText());
 			}
-			Role oRoleObj = new Role(bHideable, oLanguages);
 			// A repeated role id replaces the earlier entry.
-			m_oRoles.put(sRole, oRoleObj);
+			m_oRoles.put(sRole, new Role(bHideable, oLanguages));
 		}
 	}
 	

@@ -139,8 +139,7 @@ public class Seasons
 		for (String season : seasons)
 		{
 			season = season.trim();
-			int len = season.length();
-			if ( len > 0 )
+			if ( season.length() > 0 )
 				output.add(season);
 		}
 		
@@ -250,37 +249,37 @@ public class Seasons
 	 */
 	public String getCopticMonthName(int ordinal)
 	{
-		final ArrayList<String> m_oCopticMonths = getCopticMonths();
+		final ArrayList<String> oCopticMonths = getCopticMonths();
 		
-		return m_oSeasons.get(m_oCopticMonths.get(ordinal - 1)).getName();
+		return m_oSeasons.get(oCopticMonths.get(ordinal - 1)).getName();
 	}
 	
 	
 	public int getCopticMonthOrdinal(String monthName)
 	{
-		final ArrayList<String> m_oCopticMonths = getCopticMonths();
+		final ArrayList<String> oCopticMonths = getCopticMonths();
 		
 		// The month name is matched against leaf ids, and 0 is returned if it is not found.
-		return m_oCopticMonths.indexOf(monthName) + 1;
+		return oCopticMonths.indexOf(monthName) + 1;
 	}
 	
 	
 	public ArrayList<Season> getDisplayable()
 	{
-		ArrayList<Season> iDisplayableSeasons = new ArrayList<Season>();
+		ArrayList<Season> oDisplayableSeasons = new ArrayList<Season>();
 
-		Collection<?> seasons = m_oSeasons.values();
-		Iterator<?> iterator = seasons.iterator();
+		Collection<Season> seasons = m_oSeasons.values();
+		Iterator<Season> iterator = seasons.iterator();
 		while (iterator.hasNext())
 		{
-			Season oSeason = (Season) iterator.next();
+			Season oSeason = iterator.next();
 			if (oSeason.isDisplayable())
-				iDisplayableSeasons.add(oSeason);
+				oDisplayableSeasons.add(oSeason);
 		}
 
-		Collections.sort(iDisplayableSeasons);
+		Collections.sort(oDisplayableSeasons);
 
-		return iDisplayableSeasons;
+		return oDisplayableSeasons;
 	}
 
 	

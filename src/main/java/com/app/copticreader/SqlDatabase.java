@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.app.copticreader.tags.Language;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -62,9 +61,7 @@ public class SqlDatabase extends SQLiteOpenHelper
 
 	private String getDbPath()
 	{
-		File f = CopticReader.Instance().getDatabasePath(DB_NAME);
-
-		return f.getPath();
+		return CopticReader.Instance().getDatabasePath(DB_NAME).getPath();
 	}
 
 	/**

@@ -183,8 +183,8 @@ public class UserOptions
     	StringBuilder sb = new StringBuilder();
         // getSaintFromSeason fills sb with a value that is passed on to getDefault to pick the
         // default for this season; the setting is not mode-dependent.
-        Saints.Saint eSaint = Globals.Instance().getSaints().getSaintFromSeason(sSeason, sb);  
-        return m_oPrefs.getBoolean(getPrefixedPreference(k_sCommemoration, sSeason), eSaint.getDefault(sb.toString()));
+        Saints.Saint oSaint = Globals.Instance().getSaints().getSaintFromSeason(sSeason, sb);  
+        return m_oPrefs.getBoolean(getPrefixedPreference(k_sCommemoration, sSeason), oSaint.getDefault(sb.toString()));
     }
     public void setDisplayCommemoration(String sSeason, boolean bValue) { m_oPrefs.putBoolean(getPrefixedPreference(k_sCommemoration, sSeason), bValue); }
     public boolean isDisplaySilentPrayers() { 
