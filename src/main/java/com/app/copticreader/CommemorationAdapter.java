@@ -24,11 +24,11 @@ public class CommemorationAdapter extends ListAdapter<Saints.Saint>
 	}
 
 	@Override
-	protected void setListItem(ListItem view, int position)
+	protected void setListItem(ListItem oListItem, int position)
 	{
-		Saints.Saint oSaint = (Saints.Saint) view.getObject();
-		view.setText(oSaint.getName(), getDescription(oSaint));
-		view.showExpander();
+		Saints.Saint oSaint = (Saints.Saint) oListItem.getObject();
+		oListItem.setText(oSaint.getName(), getDescription(oSaint));
+		oListItem.showExpander();
 	}
 
 	public String getDescription(Saints.Saint oSaint)

@@ -24,7 +24,7 @@ public class DocumentMenuAdapter extends ListAdapter<MenuItem>
 		oListItem.setText(oListItem.getObject().getViewText(), Globals.Instance().getTextScaler().scalePxToDp(24));
 	}
 	
-	@Override public void onItemClick(AdapterView<?> oAdapter, View oView, int iPosition, long iId) 
+	@Override public void onItemClick(AdapterView<?> oAdapter, View oView, int iPosition, long lId) 
 	//---------------------------------------------------------------------------
 	{
 		// The row's ListItem is held in the view tag, which the base adapter sets.

@@ -1,7 +1,6 @@
 package com.app.copticreader;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,8 +28,7 @@ public abstract class ListAdapter<T> extends ArrayAdapter<T> implements AdapterV
     public View getView(int iPosition, View oConvertView, ViewGroup oParent) {
     	View oView = oConvertView;
 		if (oConvertView == null) {
-			LayoutInflater oLayoutInflater = getActivity().getLayoutInflater();
-			oView = oLayoutInflater.inflate(m_iLayout, null);
+			oView = getActivity().getLayoutInflater().inflate(m_iLayout, null);
 		}
 		// Reassigned for every row; the last adapter to draw owns item clicks.
 		m_oListView.setOnItemClickListener(this);

@@ -55,8 +55,7 @@ public class ListItem<T> {
 		m_oTextViewLarge.setVisibility(View.GONE);
 		m_oTextViewLarge.setText("");
 		m_oTextViewLarge.setTypeface(CopticReader.Instance().getMenuTypeface());
-		// Colors are packed ARGB ints; as negative values they have full alpha.
-		m_oTextViewLarge.setTextColor(-13679776);
+		m_oTextViewLarge.setTextColor(0xFF2F4360);
 		m_oTextViewLarge.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		
 		if (m_oIcon != null) 
@@ -67,7 +66,7 @@ public class ListItem<T> {
 			m_oTextViewSmall.setVisibility(View.GONE);
 			m_oTextViewSmall.setText("");
 			m_oTextViewSmall.setTypeface(CopticReader.Instance().getMenuTypeface());
-			m_oTextViewSmall.setTextColor(-11580088);
+			m_oTextViewSmall.setTextColor(0xFF4F4D48);
 			m_oTextViewSmall.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		}
 		
@@ -93,7 +92,7 @@ public class ListItem<T> {
 			m_oOrdinal.setVisibility(View.GONE);
 			m_oOrdinal.setText("");
 			m_oOrdinal.setTypeface(CopticReader.Instance().getMenuTypeface());
-			m_oOrdinal.setTextColor(-13679776);
+			m_oOrdinal.setTextColor(0xFF2F4360);
 		}
 		
 		if (m_oSeekBar != null) {

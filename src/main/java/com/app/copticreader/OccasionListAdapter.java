@@ -52,9 +52,9 @@ public class OccasionListAdapter extends ListAdapter<String> {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+    public void onItemClick(AdapterView<?> oParent, View oView, int position, long id) {
         // Relies on each row view's tag holding its ListItem, set when the row was built.
-        ListItem<String> oListItem = (ListItem<String>)arg1.getTag();
+        ListItem<String> oListItem = (ListItem<String>)oView.getTag();
         String sOccasionId = oListItem.getObject();
 
         if(sOccasionId.equals("Select Date/Time")) {

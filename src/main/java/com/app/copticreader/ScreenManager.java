@@ -15,7 +15,7 @@ public class ScreenManager
 	private static final int SCREEN_ORIENTATION_REVERSE_PORTRAIT = 9;
 
 
-	public static int getConfiguration(Activity activity)
+	public static int getConfigurationOrientation(Activity activity)
 	{
 		return activity.getResources().getConfiguration().orientation;
 	}
@@ -23,7 +23,7 @@ public class ScreenManager
 
 	public static boolean isLandscape(Activity activity)
 	{
-		return (getConfiguration(activity) == Configuration.ORIENTATION_LANDSCAPE);
+		return (getConfigurationOrientation(activity) == Configuration.ORIENTATION_LANDSCAPE);
 	}
 
 
@@ -33,15 +33,15 @@ public class ScreenManager
 	 */
 	public static int getOrientation(Activity activity)
 	{
-		int configuration = getConfiguration(activity);
+		int orientation = getConfigurationOrientation(activity);
 
-		int requestedOrientation = activity.getWindowManager().getDefaultDisplay().getOrientation();
+		int rotation = activity.getWindowManager().getDefaultDisplay().getOrientation();
 		// In landscape, a rotation of 180 or 270 means reverse landscape.
-		boolean reverse = (requestedOrientation != Surface.ROTATION_0 && requestedOrientation != Surface.ROTATION_90);
+		boolean reverse = (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90);
 		// In portrait, a rotation of 90 or 180 is treated as reverse portrait. These sets differ
 		// from the landscape test above.
-		boolean reversePortrait = (requestedOrientation == Surface.ROTATION_90 || requestedOrientation == Surface.ROTATION_180);
-		switch (configuration)
+		boolean reversePortrait = (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_180);
+		switch (orientation)
 		{
 		case Configuration.ORIENTATION_LANDSCAPE:
 			return (reverse) ? getReverseLandscape() : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
@@ -49,7 +49,7 @@ public class ScreenManager
 			return (reversePortrait) ? getReversePortrait() : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 		}
 
-		return -1;
+		return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 	}
 
 

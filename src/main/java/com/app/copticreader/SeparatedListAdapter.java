@@ -35,9 +35,7 @@ public class SeparatedListAdapter extends BaseAdapter {
 
     
     public void addSection(String section, Adapter adapter) {
-    	StringTable st = Globals.Instance().getStringTable();
-    	String titleString = st.getString(section);
-        headers.add(titleString);
+        headers.add(Globals.Instance().getStringTable().getString(section));
         sections.put(section, adapter);
     }
 

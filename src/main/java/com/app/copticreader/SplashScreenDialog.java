@@ -51,9 +51,9 @@ public class SplashScreenDialog extends Dialog
 		// Set the size of the progress bar.
 		ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressbar);
 		progressBar.getIndeterminateDrawable().setColorFilter(0xFF2F4360, PorterDuff.Mode.MULTIPLY);
-		LinearLayout.LayoutParams rlp = (LinearLayout.LayoutParams)progressBar.getLayoutParams();
-		LinearLayout.LayoutParams scaled = new LinearLayout.LayoutParams((int)(rlp.width * scale), (int)(rlp.height * scale));
-		scaled.topMargin = (int)(rlp.topMargin * scale);
+		LinearLayout.LayoutParams oOriginalParams = (LinearLayout.LayoutParams)progressBar.getLayoutParams();
+		LinearLayout.LayoutParams scaled = new LinearLayout.LayoutParams((int)(oOriginalParams.width * scale), (int)(oOriginalParams.height * scale));
+		scaled.topMargin = (int)(oOriginalParams.topMargin * scale);
 		progressBar.setLayoutParams(scaled);
 		
 		if (m_sDocumentName == null)
@@ -75,8 +75,7 @@ public class SplashScreenDialog extends Dialog
 		super.onCreate(savedInstanceState);
 		findViewById(R.id.progressbar).setVisibility(View.VISIBLE);
 		
-		CopticReader app = CopticReader.Instance();
-		app.setEncryptedBitmap((ImageView)findViewById(R.id.splash_logo), "splash_logo");
+		CopticReader.Instance().setEncryptedBitmap((ImageView)findViewById(R.id.splash_logo), "splash_logo");
 		// Only the loading layout has loadingTextView.
 		if (m_sDocumentName != null)
 		{
@@ -93,9 +92,9 @@ public class SplashScreenDialog extends Dialog
 	 */
 	public void fadeOut()
 	{
-		AlphaAnimation aa = new AlphaAnimation(1.0f, 0.0f);
-		aa.setDuration( 500 );
-		aa.setAnimationListener(new Animation.AnimationListener() 
+		AlphaAnimation oFadeAnimation = new AlphaAnimation(1.0f, 0.0f);
+		oFadeAnimation.setDuration( 500 );
+		oFadeAnimation.setAnimationListener(new Animation.AnimationListener() 
 		{
 			@Override
 			public void onAnimationEnd(Animation animation) 
@@ -111,7 +110,6 @@ public class SplashScreenDialog extends Dialog
 			{
 			}
 		});
-		View v = findViewById(R.id.splashscreen_layout);
-		v.startAnimation(aa);
+		findViewById(R.id.splashscreen_layout).startAnimation(oFadeAnimation);
 	}
 }

@@ -70,20 +70,20 @@ public class TableOfContentsAdapter extends ListAdapter<Title>
 			
 			// The second line is shown only if it exists, differs from the primary language and
 			// the user has that language visible.
-			boolean bArabicVisible = (eSecondaryLang != null) && (eSecondaryLang != ePrimaryLang);
-			bArabicVisible = bArabicVisible && (Globals.Instance().getUserOptions().isLanguageVisible(eSecondaryLang));
+			boolean bSecondaryVisible = (eSecondaryLang != null) && (eSecondaryLang != ePrimaryLang);
+			bSecondaryVisible = bSecondaryVisible && (Globals.Instance().getUserOptions().isLanguageVisible(eSecondaryLang));
 			a_oListItem.setOrdinal(a_iListPosition,fSmallTextSize);
-    		String sCopticText = htmlToText(oTitle.getText(ePrimaryLang));
+    		String sPrimaryText = htmlToText(oTitle.getText(ePrimaryLang));
     		
     		setListItemLanguage(a_oListItem, ePrimaryLang, true);
     		
-    		if(bArabicVisible)
+    		if(bSecondaryVisible)
     		{
     			setListItemLanguage(a_oListItem, eSecondaryLang, false);
-    			a_oListItem.setText(sCopticText, htmlToText(oTitle.getText(eSecondaryLang)), fSmallTextSize, false);
+    			a_oListItem.setText(sPrimaryText, htmlToText(oTitle.getText(eSecondaryLang)), fSmallTextSize, false);
     		}
     		else
-            { a_oListItem.setText(sCopticText, fSmallTextSize, false); }
+            { a_oListItem.setText(sPrimaryText, fSmallTextSize, false); }
         } 
     	
     	// A link colour wins over section styling; a non-silent section keeps whatever colour the

@@ -6,14 +6,14 @@ package com.app.copticreader;
  */
 public class Theme
 {
-	public Theme(String m_sName, int a_iPriestRoleTitle_Scroll, int a_iPriestRoleTitle_Slideshow,
+	public Theme(String a_sName, int a_iPriestRoleTitle_Scroll, int a_iPriestRoleTitle_Slideshow,
 			int a_iDeaconRoleTitle, int a_iPeopleRoleTitle, int a_iText_Scroll, int a_iText_Slideshow,
 			int a_iComment, int a_iTitle, int a_iAntiphonetic_Scroll, int a_iAntiphonetic_Slideshow,
 			int a_iSubtitleTitle, int a_iRefrainText, int a_iLinkDocument, int a_iSectionBorder,
-			int a_iBackground, String a_iBackgoundImage, String a_iOpenSectionImage, String a_iCloseSectionImage,
+			int a_iBackground, String a_sBackgroundImage, String a_sOpenSectionImage, String a_sCloseSectionImage,
 			double a_dSilentScaleFactor, double a_dColumnHorizEdgeMargin_pct, double a_dColumnHorizInterColumnMargin_pct)
 	{
-		this.m_sName = m_sName;
+		m_sName = a_sName;
 		// Must be set before the generateSilentColor calls below, which read it.
 		m_dSilentScaleFactor = a_dSilentScaleFactor;
 		// Must be set before any colour is generated, because scaling blends toward this
@@ -21,7 +21,7 @@ public class Theme
 		m_iBackground = a_iBackground;
 
 		// A null image name stays null, which getBackgroundImage turns into an empty string.
-		m_sBackgroundImage = ThemeManager.getFullImagePath(a_iBackgoundImage);
+		m_sBackgroundImage = ThemeManager.getFullImagePath(a_sBackgroundImage);
 		
 		m_sPriestRoleTitle_Scroll = generateColor(a_iPriestRoleTitle_Scroll);
 		m_sSilentPriestRoleTitle_Scroll = generateSilentColor(a_iPriestRoleTitle_Scroll);
@@ -51,8 +51,8 @@ public class Theme
 		m_sLinkDocument = generateColor(m_iLinkDocument) + "font-weight:bold;";
 		m_sSectionBorder = generateBorderColor(a_iSectionBorder);
 		m_sBackground = generateBackgroundColor(m_iBackground);
-		m_sOpenSectionImagePath = ThemeManager.getFullImagePath(a_iOpenSectionImage);
-		m_sCloseSectionImagePath = ThemeManager.getFullImagePath(a_iCloseSectionImage); 
+		m_sOpenSectionImagePath = ThemeManager.getFullImagePath(a_sOpenSectionImage);
+		m_sCloseSectionImagePath = ThemeManager.getFullImagePath(a_sCloseSectionImage); 
 		m_dColumnHorizEdgeMargin_pct = a_dColumnHorizEdgeMargin_pct;
 		m_dColumnHorizInterColumnMargin_pct = a_dColumnHorizInterColumnMargin_pct;
 	}

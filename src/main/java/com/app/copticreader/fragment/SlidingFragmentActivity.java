@@ -237,8 +237,8 @@ public class SlidingFragmentActivity extends Activity {
 		mHelper.showSecondaryMenu();
 	}
 
-	public void setSlidingActionBarEnabled(boolean b) {
-		mHelper.setSlidingActionBarEnabled(b);
+	public void setSlidingActionBarEnabled(boolean bEnabled) {
+		mHelper.setSlidingActionBarEnabled(bEnabled);
 	}
 
 //////////////////////////////////////////////////////////////////////////////
@@ -246,9 +246,9 @@ public class SlidingFragmentActivity extends Activity {
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// The sliding menu gets first chance at the key; the default handling runs only if the
 		// helper did not consume it.
-		boolean b = mHelper.onKeyUp(keyCode, event);
-		if (b)
-			return b;
+		boolean bHandled = mHelper.onKeyUp(keyCode, event);
+		if (bHandled)
+			return bHandled;
 		return super.onKeyUp(keyCode, event);
 	}
 

@@ -28,8 +28,7 @@ public class TableOfContentsFragment extends ListFragment
 //////////////////////////////////////////////////////////////////////////////
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
-		View oView = inflater.inflate(R.layout.listview_base,null);
-		return oView;
+		return inflater.inflate(R.layout.listview_base,null);
 	}
 
 //////////////////////////////////////////////////////////////////////////////
