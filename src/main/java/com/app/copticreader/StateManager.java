@@ -68,9 +68,9 @@ public class StateManager
 
 	/**
 	 * Each new style string gets the next class name, TS0, TS1 and so on. Its CSS rule is appended
-	 * once to oErrors, and later uses of the same style reuse the class.
+	 * once to oHtml, and later uses of the same style reuse the class.
 	 */
-	public String getStyleClass(StringBuilder oErrors, String sStyle)
+	public String getStyleClass(StringBuilder oHtml, String sStyle)
 	{
 		String sClassName = m_oStyles.get(sStyle);
 
@@ -78,7 +78,7 @@ public class StateManager
 		{
 			sClassName = "TS" + m_oStyles.size();
 			m_oStyles.put(sStyle, sClassName);
-			oErrors.append("<style>." + sClassName + " {" + sStyle + "}</style>\n");
+			oHtml.append("<style>." + sClassName + " {" + sStyle + "}</style>\n");
 		}
 
 		return "class='" + sClassName + "'";
@@ -178,14 +178,13 @@ public class StateManager
 			m_oGospelIntroMap.get(nLanguage).add(oRawString.length() + iAuthor);
 	}
 
-	public void updateGospelIntro(StringBuilder oRawString, String sData)
+	public void updateGospelIntro(StringBuilder oRawString, String sBook)
 	{
 		TreeMap<Integer, String> oTitles = new TreeMap<Integer, String>(Collections.<Integer>reverseOrder());
 		for (Language.Type nLanguage : m_oGospelIntroMap.keySet())
 		{
-			String sTitle = Globals.Instance().getBibleBooks().getTitle(sData, nLanguage);
+			String sTitle = Globals.Instance().getBibleBooks().getTitle(sBook, nLanguage);
 			int iLength = sTitle.length();
-			sTitle = new String(sTitle);
 			// The book title replaces the 8-character "[AUTHOR]" marker, left-padded to 8
 			// characters: "John" becomes four spaces then "John".
 			for (int i = 0; i < 8 - iLength; i++)
@@ -487,9 +486,9 @@ public class StateManager
 		return m_oVisibleTitleTags;
 	}
 
-	public void addVisibleTitle(Title oTitle, boolean bOnlyInForceSeason, boolean bOnlyIfExactMatch, boolean bOnlyIfExactMatchExclUnmarkedRole)
+	public void addVisibleTitle(Title oTitle, boolean bSilent, boolean bSection, boolean bLink)
 	{
-		m_oVisibleTitleTags.add(new Title(oTitle, bOnlyInForceSeason, bOnlyIfExactMatch, bOnlyIfExactMatchExclUnmarkedRole));
+		m_oVisibleTitleTags.add(new Title(oTitle, bSilent, bSection, bLink));
 	}
 
 	public void addVerseTitle(long iVerseIdAsKey, HashMap<Language.Type, String> oVerseTitle)

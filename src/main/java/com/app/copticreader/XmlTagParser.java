@@ -33,11 +33,11 @@ public class XmlTagParser
                 {
                     case XMLStreamReader.START_ELEMENT:
                         HashMap<String, String> oAttributes = new HashMap<String, String>();
-                        for (int iCount = 0; iCount < oParser.getAttributeCount(); iCount++)
+                        for (int iIndex = 0; iIndex < oParser.getAttributeCount(); iIndex++)
                         {
                             oAttributes.put(
-                                    oParser.getAttributeLocalName(iCount),
-                                    oParser.getAttributeValue(iCount));
+                                    oParser.getAttributeLocalName(iIndex),
+                                    oParser.getAttributeValue(iIndex));
                         }
 
                         m_oTagParserImpl.startElement(oParser.getLocalName(), oAttributes);

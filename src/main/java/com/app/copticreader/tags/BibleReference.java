@@ -105,9 +105,9 @@ public class BibleReference extends Tag
 	{
 		// The space is assumed to sit right before the number. The book is everything before it
 		// and the rest has its spaces removed, so "Is 53:3-7" gives "Is" and "53:3-7".
-		int lastParagraphBreak = findSpaceBeforeFirstNumber(reference);
-		bookReference.append (reference.substring(0, lastParagraphBreak));
-		verseReference.append (reference.substring(lastParagraphBreak + 1).replace(" ", ""));
+		int spaceIndex = findSpaceBeforeFirstNumber(reference);
+		bookReference.append (reference.substring(0, spaceIndex));
+		verseReference.append (reference.substring(spaceIndex + 1).replace(" ", ""));
 	}
 	
 	private int countCharacters (String target, String search)
@@ -128,7 +128,7 @@ public class BibleReference extends Tag
 	 * the marked text is appended to stripped and the number left after the marker is removed is
 	 * returned. "3[[[b]]]" gives 3 and appends "[[[b]]]".
 	 */
-	private int processVerseNotation (String reference, String source, String verse, StringBuilder stripped)
+	private int processVerseNotation (String bookTitle, String chapter, String verse, StringBuilder stripped)
 	{
 		Pattern p = Pattern.compile (Pattern.quote (SUBVERSE_LEFT_SQL));
 		Matcher m = p.matcher (verse);
@@ -142,7 +142,7 @@ public class BibleReference extends Tag
 		// Only the first closing marker is checked. It must come after the opening marker.
 		if (m2.find() == false || m2.start() <= start)
 		{
-			throw new CrException ("Could not find matching end bracket in " + reference + " " + source + ":" + verse);
+			throw new CrException ("Could not find matching end bracket in " + bookTitle + " " + chapter + ":" + verse);
 		}
 		
 		stripped.append(verse.substring (start, m2.start() + SUBVERSE_RIGHT_SQL.length()));
@@ -153,7 +153,7 @@ public class BibleReference extends Tag
 	 * bracketCount stays -1 only for null or empty text, and such a language is left out of the
 	 * cross-language check.
 	 */
-	private String voidTrimVerseNotationLanguage (String text, String reference, String verse, EVerseLocation location, AtomicInteger bracketCount)
+	private String trimVerseNotationLanguage (String text, String reference, String verse, EVerseLocation location, AtomicInteger bracketCount)
 	{
 		bracketCount.set(-1);
 		if (text == null || text.isEmpty()) return text;
@@ -195,7 +195,7 @@ public class BibleReference extends Tag
 			AtomicInteger bracketCount = new AtomicInteger(0);
 			
 			//If no verse notation then script will do nothing
-			entry.getValue ().m_sText = voidTrimVerseNotationLanguage (
+			entry.getValue ().m_sText = trimVerseNotationLanguage (
 					entry.getValue ().m_sText, 
 					reference, 
 					source, 
@@ -379,7 +379,7 @@ public class BibleReference extends Tag
 			{
 				ArrayList<HashMap<Language.Type, SqlDatabase.Verse>> biblesList = getBibleVerses(sqlReference, bookTitle.toString(), chapterOrReference.toString(), isBibleRef);
 				
-				Tag reverseParent = this;
+				Tag parentTag = this;
 				if (isSection || isTitle) 
 				{
 
@@ -389,12 +389,12 @@ public class BibleReference extends Tag
 						if (isExpanded) sectionAttributes.put("expanded", "true");
 						Section section = new Section(sectionAttributes);
 						addChild(section);
-						reverseParent = section;
+						parentTag = section;
 					}
-					Title title2 = new Title (null);
-					title2.setText(Language.Type.ENGLISH, reference);
-					title2.setText(Language.Type.ARABIC, arabicReference);
-					reverseParent.addChild(title2);
+					Title titleTag = new Title (null);
+					titleTag.setText(Language.Type.ENGLISH, reference);
+					titleTag.setText(Language.Type.ARABIC, arabicReference);
+					parentTag.addChild(titleTag);
 				}
 				else if (isComment)
 				{
@@ -415,7 +415,7 @@ public class BibleReference extends Tag
 						for (Language.Type key : intro.keySet()) {
 							text.setText (key, intro.get(key));
 						}
-						reverseParent.addChild(text);
+						parentTag.addChild(text);
 					}
 				}					
 					
@@ -427,7 +427,7 @@ public class BibleReference extends Tag
 					m_oVerseIdMap = new LinkedHashMap<Long, HashMap<Language.Type, String>>();
 				}				
 							
-				boolean isNotPsalms = !isPsalmsSingularRef;
+				boolean isAddVerseNumbers = !isPsalmsSingularRef;
 				for (HashMap<Language.Type, SqlDatabase.Verse> verses : biblesList)
 				{
 					Text text = new Text(null, isAddTocHeadings);
@@ -438,7 +438,7 @@ public class BibleReference extends Tag
 						//Coptic texts get no verse number
 						text.setText(
 								key, 
-								(isNotPsalms && key != Language.Type.COPTIC && key != Language.Type.COPTIC_READING ? "<strong>" + verse.m_iNumber + "</strong> " : "") + verse.m_sText);
+								(isAddVerseNumbers && key != Language.Type.COPTIC && key != Language.Type.COPTIC_READING ? "<strong>" + verse.m_iNumber + "</strong> " : "") + verse.m_sText);
 						versesText.put (key, verse.m_sText);
 					}
 						
@@ -447,7 +447,7 @@ public class BibleReference extends Tag
 						m_oVerseIdMap.put(text.m_lId, versesText);	
 					}
 								
-					reverseParent.addChild(text);
+					parentTag.addChild(text);
 				}
 					
 				if (!isHideBookConclusion && isBibleRef.value)
@@ -459,7 +459,7 @@ public class BibleReference extends Tag
 						for (Language.Type key : conclusion.keySet()) {
 							text.setText (key, conclusion.get(key));
 						}
-						reverseParent.addChild(text);
+						parentTag.addChild(text);
 					}
 				}
 			}

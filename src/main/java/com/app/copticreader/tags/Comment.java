@@ -15,9 +15,9 @@ public class Comment extends Tag{
 		super(attributes);
 	}
 	
-	protected void doAddTextStyle (StringBuilder currentHtmlSection)
+	protected void doAddTextStyle (StringBuilder inlineStyle)
 	{
-		currentHtmlSection.append (getTheme().getComment (isSilent()));
+		inlineStyle.append (getTheme().getComment (isSilent()));
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ public class Comment extends Tag{
 	}
 
 	@Override
-	public int getTopPadding(Tag sibling) {
+	public int getTopPadding(Tag parent) {
 		return(this.getTextScaler().getCommentPadding());
 	}
 	@Override

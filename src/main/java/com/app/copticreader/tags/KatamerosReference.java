@@ -33,7 +33,7 @@ public class KatamerosReference extends BibleReference {
 	
 
 	@Override
-	protected ArrayList<HashMap<Language.Type, SqlDatabase.Verse>> getBibleVerses(String path, String ignore, String ignore2, BibleReference.BoolRef isBibleRef)
+	protected ArrayList<HashMap<Language.Type, SqlDatabase.Verse>> getBibleVerses(String reference, String ignore, String ignore2, BibleReference.BoolRef isBibleRef)
 	{	
 		// isBibleRef may be null here, so it is set only when passed. When set, the book intro and
 		// conclusion are shown.
@@ -41,7 +41,7 @@ public class KatamerosReference extends BibleReference {
 			isBibleRef.value = true;
 		}
 		ArrayList<HashMap<Language.Type, SqlDatabase.Verse>> verses = new ArrayList<HashMap<Language.Type, SqlDatabase.Verse>>();
-		ArrayList<XmlNode> versesNodes = XmlNodeParser.parse(generateFullFilePath(generateFileName(path))).getChildren();
+		ArrayList<XmlNode> versesNodes = XmlNodeParser.parse(generateFullFilePath(generateFileName(reference))).getChildren();
 		for (int i = 0; i < versesNodes.size (); i++) {
 			HashMap<Language.Type, SqlDatabase.Verse> types = new HashMap<Language.Type, SqlDatabase.Verse>();
 			XmlNode verseNode = versesNodes.get (i);
@@ -66,12 +66,12 @@ public class KatamerosReference extends BibleReference {
 	
 	@Override
 	public void checkErrors() {
-		String path = getAttribute ("reference");
-		String fullPath = generateFullFilePath (generateFileName (path));
+		String reference = getAttribute ("reference");
+		String fullPath = generateFullFilePath (generateFileName (reference));
 		try {
 			(new EncryptedAsset (fullPath)).open ();
 		} catch (Exception e) {
-			throw new CrException("KatamerosReference '" + path + "' does not exist.");
+			throw new CrException("KatamerosReference '" + reference + "' does not exist.");
 		}
 	}
 	

@@ -254,9 +254,7 @@ public abstract class Tag
 	{
 		// The first character, the type prefix such as "R" or "S", is dropped. BigInteger is used
 		// so hex values with bit 63 set still parse; longValue keeps the low 64 bits.
-		BigInteger oBig = new BigInteger( sId.substring(1), 16);
-
-		return oBig.longValue();
+		return new BigInteger( sId.substring(1), 16).longValue();
 	}
 
 	protected void onSilent()
@@ -698,7 +696,7 @@ public abstract class Tag
 
 	protected void tocAddFirstColumnClass(final StringBuilder oHtml)
 	{
-		oHtml.append("class='TOC' ");
+		oHtml.append("class='" + Title.TOC_CLASS + "' ");
 	}
 
 	protected String getHtml(final Language.Type eTagLanguage)

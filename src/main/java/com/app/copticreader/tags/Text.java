@@ -74,8 +74,7 @@ public class Text extends Tag {
 		String strPaddingStyle = "padding-bottom:" + 
 				StringFormatter.formatDouble30(fPaddingEm) + "px;";
 		String strStyle = "display:block;" + strExtraStyle + strPaddingStyle;
-		StateManager oManager = getStateManager();
-		strStyle = oManager.getStyleClass(oBuffer, strStyle);
+		strStyle = getStateManager().getStyleClass(oBuffer, strStyle);
 		oBuffer.append("<span "); 
 		oBuffer.append(strStyle);
 		oBuffer.append(">"); 
@@ -160,20 +159,20 @@ public class Text extends Tag {
 
 		Tag oPrevious = oParent.getPreviousSibling(this);
 
-		Type eCurrType = null;
+		Type ePrevType = null;
 		if (oPrevious != null) {
 			// Compared by simple class name, so a subclass of Text does not count as a previous
 			// Text here.
 			if (oPrevious.getClass().getSimpleName().equals(NAME)) {
 				Text oPrevText = (Text)oPrevious;
 				if (oPrevText.isSubTitleText()) {
-					eCurrType = oPrevText.getType();
+					ePrevType = oPrevText.getType();
 				}
 			}
 		}
 
 		// Both null is impossible here because m_eType is a subtitle type at this point.
-		if (eCurrType == m_eType) {
+		if (ePrevType == m_eType) {
 			return null;
 		}
 
@@ -198,8 +197,7 @@ public class Text extends Tag {
 
 		// Runs independently of the subtitle/role header choice above.
 		if (m_eType == Type.GOSPEL_INTRO) {
-			String strHtml = getHtml(eLanguageType);
-			getStateManager().onGospelIntro(oBuffer, strHtml, eLanguageType);
+			getStateManager().onGospelIntro(oBuffer, getHtml(eLanguageType), eLanguageType);
 		}
 	}
 
@@ -245,8 +243,7 @@ public class Text extends Tag {
 			oBuffer.append(getTheme().getRefrainText());
 		} else if (getStateManager().isAntiphoneText()) {
 			// add antiphone style required...
-			String strAntiphonicStyle = getTheme().getAntiphoneticText();
-			oBuffer.append(strAntiphonicStyle);
+			oBuffer.append(getTheme().getAntiphoneticText());
 		} else {
 			super.doAddTextStyle(oBuffer);
 		}

@@ -187,7 +187,7 @@ public class Title extends Tag {
 				String strAlignStyleClass = 
 						getStateManager().getStyleClass(oBuffer, "vertical-align:middle");
 
-				String strMidAlignStyleClass = 
+				String strImageStyleClass = 
 					getStateManager().getStyleClass(oBuffer,
 							"width:0.6em; height:0.6em; border:0;' src='" + getTheme().getOpenSectionImagePath());
 				String strTextStyle = "vertical-align:middle;";
@@ -202,7 +202,7 @@ public class Title extends Tag {
 
 				oBuffer.append("<img id='" + oSection.getImageId() + "' ");
 				oBuffer.append("onclick='" + strJavascript + "' ");
-				oBuffer.append(strMidAlignStyleClass +  ">");
+				oBuffer.append(strImageStyleClass +  ">");
 
 				oBuffer.append("</td><td " + strAlignStyleClass + ">");
 
