@@ -103,14 +103,12 @@ public class CopticReader extends Application
     {
         EncryptedAsset oAsset = new EncryptedAsset(Globals.Instance().getEncryptedImagesPath() + "/" + sAsset);
 
-        try
+        try (InputStream oInput = oAsset.open())
         {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPurgeable = true;
             options.inInputShareable = true;
-            InputStream oInput = oAsset.open();
             Bitmap bm = BitmapFactory.decodeStream(oInput, null, options);
-            oInput.close();
             oImageView.setImageBitmap(bm);
         }
         catch (Exception e)
